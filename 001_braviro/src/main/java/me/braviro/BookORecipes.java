@@ -109,6 +109,7 @@ public class BookORecipes extends JavaPlugin implements Listener {
                 //Saddle
                 ShapedRecipe saddle = new ShapedRecipe(new NamespacedKey(this, "saddle"), new ItemStack(Material.SADDLE, 1));
                 saddle.shape("$$$", "& &", "* *");
+                saddle.setIngredient('$', Material.LEATHER);
                 saddle.setIngredient('&', Material.STRING);
                 saddle.setIngredient('*', Material.IRON_INGOT);
                 Bukkit.addRecipe(saddle);
@@ -212,12 +213,11 @@ public class BookORecipes extends JavaPlugin implements Listener {
     public void FurnaceRecipes()
     {
         ItemStack leather = new ItemStack(Material.LEATHER);
-        // This key is shared by both the furnace recipe and the smoker recipe below.
         NamespacedKey r2leather = new NamespacedKey(this, "RFTL"); //Rotten Flesh to Leather.
         // Cook times are in ticks: 90 ticks is 4.5 seconds in the furnace, 60 ticks is 3 seconds
         // in the smoker. Each smelt gives 0.1 experience.
         org.bukkit.inventory.FurnaceRecipe rftl = new org.bukkit.inventory.FurnaceRecipe(r2leather,leather, Material.ROTTEN_FLESH,0.1F,90);
-        org.bukkit.inventory.SmokingRecipe srftl = new org.bukkit.inventory.SmokingRecipe(r2leather,leather, Material.ROTTEN_FLESH,0.1F,60); //smoker cooking time
+        org.bukkit.inventory.SmokingRecipe srftl = new org.bukkit.inventory.SmokingRecipe(new NamespacedKey(this, "SRFTL"),leather, Material.ROTTEN_FLESH,0.1F,60); //smoker cooking time
         Bukkit.addRecipe(rftl); //furnace
         Bukkit.addRecipe(srftl); //smoker
     }

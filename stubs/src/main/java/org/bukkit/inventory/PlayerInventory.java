@@ -1,0 +1,16 @@
+// Stand-in for the Bukkit API's player inventory: the main hand.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+
+public class PlayerInventory {
+    private ItemStack mainHand = new ItemStack(Material.AIR);
+
+    public ItemStack getItemInMainHand() {
+        return mainHand;
+    }
+
+    public void setItemInMainHand(ItemStack item) {
+        mainHand = item;
+    }
+}
