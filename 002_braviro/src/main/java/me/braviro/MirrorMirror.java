@@ -23,7 +23,7 @@ public class MirrorMirror extends JavaPlugin implements Listener {
     @Override
     public void onEnable() {
 
-        this.getCommand("bed").setExecutor(new MirrorMirror1());
+        this.getCommand("bed").setExecutor(new BedCommand());
         ConsoleCommandSender console = this.getServer().getConsoleSender();
         console.sendMessage(ChatColor.AQUA + "Mirror Mirror" + ChatColor.GREEN + " Enabled");
 

@@ -8,7 +8,7 @@ import org.bukkit.entity.Player;
 
 // Teleports Player to Home Bed
 
-public class MirrorMirror1 implements CommandExecutor {
+public class BedCommand implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         if (!(sender instanceof Player)) {
